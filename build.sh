@@ -7,9 +7,10 @@ mvn -q dependency:copy-dependencies
 S="-S src/main/res -S $C/res" P=com.getcapacitor.android CP=$(ls $T/dependency/*.jar | tr '\n' :)
 for a in $T/dependency/*.aar; do
   d=${a%.aar}; rm -rf $d; unzip -q $a -d $d; CP=$CP$d/classes.jar:
+  [ -d $d/res ] && S="$S -S $d/res"
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
-  [ -d $d/res ] && S="$S -S $d/res" && sed -i 's/<id name=/<item type="id" name=/' $d/res/values/values.xml 2>/dev/null || true
 done
+sed -i 's/<id name=/<item type="id" name=/' $T/dependency/*/res/values/values.xml
 rm -rf $T/gen $T/classes; mkdir -p $T/gen
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S -A src/main/assets -A $C/assets \
   -I $T/dependency/android-all-*.jar -F $T/app.apk -J $T/gen --extra-packages $P
